@@ -29,9 +29,9 @@ import com.renberia.arydigital.API.ApiClient;
 import com.renberia.arydigital.API.ApiInterface;
 import com.renberia.arydigital.Activities.CategoryActivity;
 import com.renberia.arydigital.Activities.CategoryActivityFull;
-import com.renberia.arydigital.Activities.LiveStream;
 import com.renberia.arydigital.Activities.NewsDetailActivity;
 import com.renberia.arydigital.Activities.PostCategory;
+import com.renberia.arydigital.Activities.VideoPlayer;
 import com.renberia.arydigital.Adapters.ViewPagerAdapter;
 import com.renberia.arydigital.Fragments.FragmentOne;
 import com.renberia.arydigital.Fragments.FragmentThree;
@@ -420,10 +420,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Intent intent = new Intent(MainActivity.this, LiveStream.class);
+                                                    Intent intent = new Intent(MainActivity.this, VideoPlayer.class);
                                                     // android_exo_path and android_exo_ads_uri are null
                                                     // until the ad config response has arrived. A tap
-                                                    // before that passes nulls to LiveStream.
+                                                    // before that passes nulls to VideoPlayer.
                                                     intent.putExtra("exo_source", android_exo_path);
                                                     intent.putExtra("exo_ads", android_exo_ads_uri);
                                                     startActivity(intent);
@@ -448,11 +448,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                     // author image and the main image, and it may be
                                                     // null if the notification has no picture.
                                                     intent.putExtra("author_img", finalImgNew);
-                                                    intent.putExtra("img", finalImgNew);
+                                                    intent.putExtra("image", finalImgNew);
                                                     intent.putExtra("date", finalDateNew);
                                                     intent.putExtra("source", finalSourceNew);
                                                     intent.putExtra("author", finalAuthorNew);
-                                                    intent.putExtra("content", finalContentNew);
+                                                    intent.putExtra("desc", finalContentNew);
                                                     startActivity(intent);
                                                 }
                                             },
@@ -756,10 +756,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // This opens LiveStream without the exo_source and exo_ads extras that the notification
-        // route passes.
+        // This opens the live stream without the exo_source and exo_ads extras that the
+        // notification route passes.
         if (item.getItemId() == R.id.action_live) {
-            startActivity(new Intent(MainActivity.this, LiveStream.class));
+            startActivity(new Intent(MainActivity.this, VideoPlayer.class));
         }
 
         return super.onOptionsItemSelected(item);
@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             restartApp();
         }
         if (id == R.id.nav_live) {
-            startActivity(new Intent(MainActivity.this, LiveStream.class));
+            startActivity(new Intent(MainActivity.this, VideoPlayer.class));
         }
         if (id == R.id.nav_trending) {
             Intent intent = new Intent(MainActivity.this, CategoryActivityFull.class);

@@ -66,7 +66,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class CDNCatgegoryActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
-    private String MAIN_URL = "https://media-host.example/en/rest/";
+    private String MAIN_URL = System.getProperty("arydigital.feeds", "https://media-host.example/en/rest/");
     private AdapterDm adapterDm;
     private AdapterCDNPlaylist adapterCDNPlaylist;
     private Call<CDNCategory> callDramaList;
@@ -148,10 +148,10 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // The "vod_status" extra must be present, or contains() throws. "dm" is tested first, so a
-        // value containing both "dm" and "cdn" takes this branch. A value matching neither loads
-        // no list.
-        if (getIntent().getStringExtra("vod_status").contains("dm")){
+        // A "vod_status" containing "dm" loads the DM playlist; the CDN routes send no vod_status
+        // and load the episode list.
+        String vodStatus = getIntent().getStringExtra("vod_status");
+        if (vodStatus != null && vodStatus.contains("dm")){
             // The id gets ".txt" appended, so playlist "abc" requests "cache/abc.txt".
             callDmModel = APIDMClient.getClient().create(ApiInterface.class).getDMPlaylist(getIntent().getStringExtra("playlistId")+".txt");
             callDmModel.enqueue(new Callback<DMModel>() {
@@ -167,7 +167,7 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                     adapterDm.setOnItemClickListener(new AdapterDm.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            Intent intent = new Intent(CDNCatgegoryActivity.this, DMWebView.class);
+                            Intent intent = new Intent(CDNCatgegoryActivity.this, VideoPlayer.class);
                             // Tags the item as the "dm" source for the receiving screen.
                             intent.putExtra("vod_status", "dm");
                             intent.putExtra("embedLink", dmModel.dmList.get(position).getEmbed_url());
@@ -185,7 +185,7 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
 
                 }
             });
-        } else if (getIntent().getStringExtra("vod_status").contains("cdn")) {
+        } else {
             // This uses its own Retrofit instance because these episodes come from MAIN_URL. That
             // URL ends in "/", so "episodeDetails" resolves under ".../en/rest/".
             Retrofit retrofit = new Retrofit.Builder()

@@ -159,8 +159,11 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         Log.d("connectedIs","Connected" + mCastContext.getCastState());
 
         // Playback starts from the 360 variant; the bitrate dialog swaps in the other intent
-        // extras.
-        video_url_changeable = getIntent().getStringExtra("video_360");;
+        // extras. A top-five item sends its single URL as "videoId"; the live routes send neither.
+        video_url_changeable = getIntent().getStringExtra("video_360");
+        if (video_url_changeable == null) {
+            video_url_changeable = getIntent().getStringExtra("videoId");
+        }
 
         // Obtain the intent that started this activity.
         playerView = (PlayerView) findViewById(R.id.exoplayer);
@@ -171,8 +174,8 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         videoUrls = video_url_changeable;
 
 
-        // For "dm" items the embed link is shown in a WebView and the player view is hidden.
-        // onResume still builds the local player unless casting.
+        // For "dm" items the embed link is shown in a WebView and the player view is hidden, so
+        // initExoPlayer prepares nothing for them.
         if ("dm".equals(getIntent().getStringExtra("vod_status"))){
             playerView.setVisibility(View.GONE);
             WebView webView = (WebView)findViewById(R.id.webView);
@@ -471,15 +474,23 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayer"));
 
-        new HlsMediaSource.Factory(dataSourceFactory)
-                          .setAllowChunklessPreparation(true)
-                          .createMediaSource(Uri.parse(MainActivity.android_exo_path));
-        // Content is played as a progressive stream from video_url_changeable, with the package
-        // name as the HTTP user agent. The null handler and listener mean no source events are
-        // reported.
-        contentMediaSource = new ExtractorMediaSource(Uri.parse(video_url_changeable),
-                new DefaultHttpDataSourceFactory(super.getPackageName()), new DefaultExtractorsFactory(),
-                null, null);
+        if ("dm".equals(getIntent().getStringExtra("vod_status"))) {
+            return;
+        }
+        if (video_url_changeable == null) {
+            // No video URL was sent: this is the live stream, played from the HLS path that the
+            // ad config gives.
+            contentMediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+                              .setAllowChunklessPreparation(true)
+                              .createMediaSource(Uri.parse(MainActivity.android_exo_path));
+        } else {
+            // Content is played as a progressive stream from video_url_changeable, with the
+            // package name as the HTTP user agent. The null handler and listener mean no source
+            // events are reported.
+            contentMediaSource = new ExtractorMediaSource(Uri.parse(video_url_changeable),
+                    new DefaultHttpDataSourceFactory(super.getPackageName()), new DefaultExtractorsFactory(),
+                    null, null);
+        }
 
         ImaAdsLoader imaAdsLoader = new ImaAdsLoader(this, Uri.parse(MainActivity.android_exo_ads_uri));
         // IMA ads are shown over playerView, and their loader uses the ad tag held by
