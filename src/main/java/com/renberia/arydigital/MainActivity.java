@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         data = result.notification.payload.additionalData;
                         titleNew = result.notification.payload.title;
                         // These are single spaces rather than empty strings, and they are passed
-                        // unchanged as author, source and content.
+                        // unchanged as author, source and desc.
                         String authorNew = " ";
                         String sourceNew = " ";
                         String contentNew = " ";
