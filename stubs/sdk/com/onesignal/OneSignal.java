@@ -37,14 +37,6 @@ public class OneSignal {
         }
     }
 
-    public static NotificationOpenedHandler getNotificationOpenedHandler() {
-        return notificationOpenedHandler;
-    }
-
-    public static NotificationReceivedHandler getNotificationReceivedHandler() {
-        return notificationReceivedHandler;
-    }
-
     public static class Builder {
 
         private NotificationOpenedHandler openedHandler;

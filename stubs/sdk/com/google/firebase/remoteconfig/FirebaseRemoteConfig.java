@@ -33,10 +33,6 @@ public class FirebaseRemoteConfig {
         this.configSettings = settings;
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return configSettings;
-    }
-
     /**
      * Replaces the active values with the key/value entries of a {@code <defaultsMap>} XML
      * resource.

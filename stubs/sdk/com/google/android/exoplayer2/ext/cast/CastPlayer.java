@@ -16,9 +16,6 @@ public class CastPlayer {
     private SessionAvailabilityListener sessionAvailabilityListener;
     private boolean sessionAvailable;
     private MediaQueueItem[] items;
-    private int startIndex;
-    private long positionMs;
-    private int repeatMode;
 
     public CastPlayer(CastContext castContext) {
         sessionAvailable = castContext.getCastState() == CastState.CONNECTED;
@@ -51,9 +48,6 @@ public class CastPlayer {
 
     public void loadItems(MediaQueueItem[] items, int startIndex, long positionMs, int repeatMode) {
         this.items = items;
-        this.startIndex = startIndex;
-        this.positionMs = positionMs;
-        this.repeatMode = repeatMode;
         lastLoaded = this;
     }
 
@@ -69,18 +63,6 @@ public class CastPlayer {
      */
     public MediaQueueItem[] getItems() {
         return items;
-    }
-
-    public int getStartIndex() {
-        return startIndex;
-    }
-
-    public long getPositionMs() {
-        return positionMs;
-    }
-
-    public int getRepeatMode() {
-        return repeatMode;
     }
 
     public boolean isPlayingAd() {
