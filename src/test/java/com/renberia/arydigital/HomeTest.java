@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -73,7 +76,12 @@ public class HomeTest extends AppTest {
     @Test
     public void startShowsHomeAndFillsStaticsFromAdConfig() {
         MainActivity app = coldStart();
-        assertTrue(((Toolbar) app.findViewById(R.id.toolbar)).isShown());
+        Toolbar toolbar = app.findViewById(R.id.toolbar);
+        assertTrue(toolbar.isShown());
+        // White toolbar text and the "More" links on the light page must stay readable.
+        int more = ((TextView) app.findViewById(R.id.tv_hd_dramaost2)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, ((ColorDrawable) toolbar.getBackground()).getColor()) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(more, Color.WHITE) >= 4.5);
         NavigationView nav = app.findViewById(R.id.navview);
         assertTrue(nav.getMenu().findItem(R.id.nav_home) != null);
         assertTrue(app.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentOne));
