@@ -36,6 +36,17 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    /**
+     * Shows the ad, telling the listener of the latest load config that it is displayed.
+     */
+    public boolean show() {
+        if (listener == null) {
+            return false;
+        }
+        listener.onInterstitialDisplayed(this);
+        return true;
+    }
+
     public static class InterstitialLoadAdConfig {
 
         private final InterstitialAdListener listener;

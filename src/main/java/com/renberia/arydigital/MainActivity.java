@@ -249,18 +249,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                // PERSONALIZED and UNKNOWN both map to "1" and NON_PERSONALIZED maps to "0". Any
+                // PERSONALIZED and UNKNOWN both map to "0" and NON_PERSONALIZED maps to "1". Any
                 // other status leaves the previous value in place. The result is later sent as the
-                // "npa" network extra.
+                // "npa" network extra, where "1" asks for non-personalized ads.
                 switch (consentStatus.name()) {
                     case "PERSONALIZED":
-                        consentStatusValue = "1";
-                        break;
-                    case "NON_PERSONALIZED":
                         consentStatusValue = "0";
                         break;
-                    case "UNKNOWN":
+                    case "NON_PERSONALIZED":
                         consentStatusValue = "1";
+                        break;
+                    case "UNKNOWN":
+                        consentStatusValue = "0";
                         break;
                 }
             }
@@ -306,13 +306,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         editor.commit();
                         switch (consentStatus.name()) {
                             case "PERSONALIZED":
-                                consentStatusValue = "1";
-                                break;
-                            case "NON_PERSONALIZED":
                                 consentStatusValue = "0";
                                 break;
-                            case "UNKNOWN":
+                            case "NON_PERSONALIZED":
                                 consentStatusValue = "1";
+                                break;
+                            case "UNKNOWN":
+                                consentStatusValue = "0";
                                 break;
                         }
                     }
@@ -411,10 +411,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             return;
                         }
                         Log.d("AddtionalData", finalData.optString("live"));
-                        // Routing checks whether the whole JSON text contains the word, so "live"
-                        // or "post" in any key or value matches. A payload that matches both
-                        // starts both screens, each 5 seconds after the tap.
-                        if (finalData.toString().contains("live")) {
+                        // Routing checks the keys: "live" opens the live stream and "postid" the
+                        // post. A payload with both starts both screens, each 5 seconds after the
+                        // tap.
+                        if (finalData.has("live")) {
                             new Handler()
                                     .postDelayed(
                                             new Runnable() {
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                             },
                                             5000); // Note: Change the timer according to time in seconds like 7000 = 7 seconds
                         }
-                        if (finalData.toString().contains("post")) {
+                        if (finalData.has("postid")) {
                             new Handler()
                                     .postDelayed(
                                             new Runnable() {
@@ -586,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 /*
                  * Facebook Interstitial Ads
                  * */
-                if (AndroidAdbomInt.length() > 10) {
+                if (AndroidAdbomInt != null && AndroidAdbomInt.length() > 10) {
                     mInterstitialAd = new InterstitialAd(MainActivity.this, AndroidFBInt);
                     mInterstitialAdListener = new InterstitialAdListener() {
                         @Override
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         public void onAdLoaded(Ad ad) {
                             // Interstitial ad is loaded and ready to be displayed
                             Log.e("MainActivity", "Interstitial ad is loaded and ready to be displayed!");
-                            ad.loadAd();
+                            ((InterstitialAd) ad).show();
                         }
 
                         @Override
@@ -657,11 +657,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (!AndroidAdmobHomeCatfishBStatus) {
                     mFooterAdView = findViewById(R.id.catfishFooterHome);
                     mFooterAdView.setVisibility(View.VISIBLE);
-                    AdManagerAdRequest adManagerFooterCatfish = new AdManagerAdRequest.Builder().build();
-                    // An unrecognised type falls back to MEDIUM_RECTANGLE, and "catfish" maps to
-                    // the standard BANNER size. A null type throws NullPointerException, because a
-                    // Java string switch rejects null.
-                    switch (AndroidAdmobHomeCatfishBType) {
+                    AdManagerAdRequest adManagerFooterCatfish = new AdManagerAdRequest.Builder()
+                            .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                    // An unrecognised or missing type falls back to MEDIUM_RECTANGLE, and
+                    // "catfish" maps to the standard BANNER size.
+                    switch (String.valueOf(AndroidAdmobHomeCatfishBType)) {
                         case "smartBanner":
                             mFooterAdView.setAdSizes(AdSize.SMART_BANNER);
                             break;

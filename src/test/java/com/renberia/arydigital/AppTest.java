@@ -73,6 +73,14 @@ public abstract class AppTest {
         Files.write(p, text.replace(from, to).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Serves other text for a data file until the test ends; null leaves the file out (404). */
+    void serve(String file, String text) throws Exception {
+        Path p = DATA.resolve(file);
+        edited.putIfAbsent(p, Files.readAllBytes(p));
+        if (text == null) Files.delete(p);
+        else Files.write(p, text.getBytes(StandardCharsets.UTF_8));
+    }
+
     @After
     public void restore() throws Exception {
         for (Map.Entry<Path, byte[]> e : edited.entrySet()) Files.write(e.getKey(), e.getValue());
@@ -111,6 +119,18 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper for half a second, for replies that leave no trace. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Taps item pos of a list, as a user would. */

@@ -36,13 +36,13 @@ public class BackgroundTest extends AppTest {
     @Test
     public void consentFormShowsUntilClosedAndSendsNpa() throws Exception {
         MainActivity app = startApp();
-        assertEquals("1", MainActivity.consentStatusValue);
+        assertEquals("0", MainActivity.consentStatusValue);
         AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(form.isShowing());
         form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("true", PreferenceManager.getDefaultSharedPreferences(app).getString("EUConsentForm", ""));
-        assertEquals("0", MainActivity.consentStatusValue);
+        assertEquals("1", MainActivity.consentStatusValue);
 
         edit("adsManager.json", "\"AndroidAdmobHomeCatfishBstatus\": false", "\"AndroidAdmobHomeCatfishBstatus\": true");
         AdView footer = startApp().findViewById(R.id.footer_adview);
@@ -93,6 +93,9 @@ public class BackgroundTest extends AppTest {
         assertEquals("1234567890123456_6543210987654321", MainActivity.mInterstitialAd.getPlacementId());
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
                 .anyMatch(l -> l.msg.equals("Interstitial ad failed to load: No ad network here")));
+        MainActivity.mInterstitialAdListener.onAdLoaded(MainActivity.mInterstitialAd);
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
+                .anyMatch(l -> l.msg.equals("Interstitial ad displayed.")));
 
         edit("adsManager.json", "ca-app-pub-0000000000000000/interstitial", "short");
         MainActivity.mInterstitialAd = null;

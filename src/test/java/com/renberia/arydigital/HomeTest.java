@@ -32,6 +32,9 @@ import com.renberia.arydigital.Activities.VideoSingle;
 import com.renberia.arydigital.Fragments.FragmentOne;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class HomeTest extends AppTest {
     static final String BASE = System.getProperty("arydigital.feeds");
@@ -247,7 +250,7 @@ public class HomeTest extends AppTest {
         AdView footer = app.findViewById(R.id.footer_adview);
         assertTrue(shown(app, R.id.footer_adview));
         assertTrue(!shown(app, R.id.catfishFooterHome));
-        assertEquals("1", footer.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+        assertEquals("0", footer.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
 
         assertTrue(shown(app, R.id.adView));
         assertTrue(!shown(app, R.id.publisherAdViews));
@@ -255,6 +258,36 @@ public class HomeTest extends AppTest {
         assertTrue(shown(app, R.id.adView2));
         assertTrue(((AdView) app.findViewById(R.id.adView2)).getAdRequest() != null);
         assertTrue(!shown(app, R.id.publisherAdViews2));
+    }
+
+    @Test
+    public void homeOutlivesFeedErrorsAndLeaving() throws Exception {
+        edit("adsManager.json", "\"AndroidAdmobHomeCatfishBType\"", "\"noFooterType\"");
+        serve("cacheYt/PLstandinWhatsNew.txt", null);
+        MainActivity.AndroidWathsNews = true;
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdManagerAdView footer = app.findViewById(R.id.catfishFooterHome);
+        waitFor(() -> footer.getAdRequest() != null && !ShadowLog.getLogsForTag("whatsNewData").isEmpty());
+        assertSame(AdSize.MEDIUM_RECTANGLE, footer.getAdSizes()[0]);
+        assertEquals(0, count(app, R.id.rvWhatsNew));
+
+        serve("adsManager.json", "[]");
+        for (String feed : new String[] {"home.json", "zapcdn.json", "apiSlider.json", "posts/blogs.jsonl"}) {
+            serve(feed, null);
+        }
+        MainActivity failed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowLog.getLogsForTag("logdata").size() == 2);
+        settle();
+        for (int row : new int[] {R.id.rvBlogs, R.id.rvHDcomedy, R.id.rvDrama_one, R.id.rvBanners}) {
+            assertEquals(0, count(failed, row));
+        }
+        assertTrue(!shown(failed, R.id.tv_heading_six));
+
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentOne home = (FragmentOne) left.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentOne).findFirst().get();
+        left.pause().stop().destroy();
+        assertTrue(home.admobCall.isCanceled());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.renberia.arydigital.Activities.VideoPlayer;
 import com.renberia.arydigital.Activities.VideoSingle;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
 import java.util.Collections;
@@ -125,8 +127,10 @@ public class ScreensTest extends AppTest {
         for (int id : new int[] {R.id.adView2, R.id.footer_adview}) {
             AdView ad = soap.findViewById(id);
             assertEquals(View.VISIBLE, ad.getVisibility());
-            assertEquals("1", ad.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+            assertEquals("0", ad.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         }
+        AdView liveFooter = live.findViewById(R.id.footer_adview);
+        assertEquals("0", liveFooter.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     @Test
@@ -154,7 +158,12 @@ public class ScreensTest extends AppTest {
     @Test
     public void cdnScreenListsDmClipsAndOpensThePlaylist() throws Exception {
         MainActivity app = startApp();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         CDNCatgegoryActivity dm = openList(tapped(app, R.id.rvHDDramaOst, 1), R.id.rvDramaList);
+        for (int slot : new int[] {R.id.publisherAdViews2, R.id.catfishFooterHome}) {
+            AdManagerAdView ad = dm.findViewById(slot);
+            assertEquals("1", ad.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+        }
         assertEquals(2, count(dm, R.id.rvDramaList));
         assertEquals("Paper Lanterns - Clip 1", title(dm, R.id.rvDramaList, 0));
         Intent clip = tapped(dm, R.id.rvDramaList, 1);

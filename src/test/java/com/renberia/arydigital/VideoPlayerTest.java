@@ -6,6 +6,8 @@ import static com.renberia.arydigital.ScreensTest.openList;
 import static com.renberia.arydigital.ScreensTest.tapped;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.ext.ima.ImaAdsMediaSource;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -86,12 +89,19 @@ public class VideoPlayerTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.drawable.ic_fullscreen_expand, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
+        PlayerView view = screen.findViewById(R.id.exoplayer);
+        ((SimpleExoPlayer) view.getPlayer()).seekTo(0, 42000);
         screen.findViewById(R.id.exo_setting_button).performClick();
         Dialog bitrate = ShadowDialog.getLatestDialog();
         bitrate.findViewById(R.id.bit_480).performClick();
         assertFalse(bitrate.isShowing());
-        player.pause().resume();
         assertEquals(Uri.parse(episode.getStringExtra("video_480")), played(screen));
+        assertEquals(42000, view.getPlayer().getContentPosition());
+        ImaAdsLoader ads = ((ImaAdsMediaSource) ((SimpleExoPlayer) view.getPlayer()).getMediaSource()).getImaAdsLoader();
+        player.pause().stop().restart().resume();
+        assertEquals(Uri.parse(episode.getStringExtra("video_480")), played(screen));
+        assertEquals(42000, view.getPlayer().getContentPosition());
+        assertSame(ads, ((ImaAdsMediaSource) ((SimpleExoPlayer) view.getPlayer()).getMediaSource()).getImaAdsLoader());
     }
 
     @Test
@@ -104,6 +114,8 @@ public class VideoPlayerTest extends AppTest {
         assertEquals(View.GONE, dm.get().findViewById(R.id.exoplayer).getVisibility());
         assertEquals(clip.getStringExtra("embedLink"), shadowOf(web).getLastLoadedUrl());
         dm.pause().resume();
+        assertNull(((PlayerView) dm.get().findViewById(R.id.exoplayer)).getPlayer());
+        dm.pause().stop().destroy();
 
         Intent top = tapped(app, R.id.rvDrama_one, 1);
         assertScreen(VideoPlayer.class, top);
@@ -113,6 +125,7 @@ public class VideoPlayerTest extends AppTest {
         VideoPlayer cast = open(top);
         assertEquals(View.VISIBLE, cast.findViewById(R.id.cast_ll).getVisibility());
         assertEquals(View.GONE, cast.findViewById(R.id.main_media_frame).getVisibility());
+        assertEquals(View.GONE, dm.get().findViewById(R.id.castButton).getVisibility());
         assertEquals("Top Picks: Open Roads", ((TextView) cast.findViewById(R.id.cast_btn_show)).getText().toString());
         assertEquals(BASE + "videos/top2.mp4", CastPlayer.getLastLoaded().getItems()[0].getMedia().getContentId());
     }

@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer 2's SimpleExoPlayer: a player that plays nothing and keeps what it is
-// given: the prepared media source, the play-when-ready flag and whether it was released.
+// given: the prepared media source, the play-when-ready flag, the position it was sought to and
+// whether it was released.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
@@ -9,6 +10,8 @@ public class SimpleExoPlayer implements Player {
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private boolean released;
+    private int windowIndex;
+    private long position;
 
     public void prepare(MediaSource mediaSource) {
         this.mediaSource = mediaSource;
@@ -29,14 +32,19 @@ public class SimpleExoPlayer implements Player {
         return playWhenReady;
     }
 
+    public void seekTo(int windowIndex, long positionMs) {
+        this.windowIndex = windowIndex;
+        this.position = positionMs;
+    }
+
     @Override
     public int getCurrentWindowIndex() {
-        return 0;
+        return windowIndex;
     }
 
     @Override
     public long getContentPosition() {
-        return 0;
+        return position;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -161,6 +162,10 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                     // returns. That is why recyclerView, assigned further down, is already set
                     // when this runs.
                     DMModel dmModel = response.body();
+                    if (dmModel == null) {
+                        Toast.makeText(CDNCatgegoryActivity.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     adapterDm = new AdapterDm(dmModel, CDNCatgegoryActivity.this);
                     recyclerView.setAdapter(adapterDm);
                     adapterDm.notifyDataSetChanged();
@@ -182,6 +187,9 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<DMModel> call, Throwable t) {
+                    if (!call.isCanceled()) {
+                        Toast.makeText(CDNCatgegoryActivity.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                    }
 
                 }
             });
@@ -204,6 +212,10 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                     Log.d("urli", "HTTP " + response.code());
                     // Kept in a field so the click listener below can read the same response.
                     itemDramalist = response.body();
+                    if (itemDramalist == null) {
+                        Toast.makeText(CDNCatgegoryActivity.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     adapterCDNPlaylist = new AdapterCDNPlaylist(itemDramalist, CDNCatgegoryActivity.this);
                     recyclerView.setAdapter(adapterCDNPlaylist);
                     adapterCDNPlaylist.notifyDataSetChanged();
@@ -229,6 +241,9 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<CDNCategory> call, Throwable t) {
+                    if (!call.isCanceled()) {
+                        Toast.makeText(CDNCatgegoryActivity.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                    }
 
                 }
             });
@@ -256,8 +271,8 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                 }
             });
 
-            // Only the AdMob requests carry the extras bundle, and with it the consent flag. The
-            // Ad Manager requests are built without it.
+            // The AdMob and Ad Manager requests all carry the extras bundle, and with it the
+            // consent flag.
             AdRequest adRequest = new AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
@@ -265,10 +280,12 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
         } else if (!MainActivity.AndroidAdmobSingleMstatus) {
             mPublisherAdView = findViewById(R.id.publisherAdViews2);
             mPublisherAdView.setVisibility(View.VISIBLE);
-            AdManagerAdRequest adRequestSingle = new AdManagerAdRequest.Builder().build();
-            // The type must be non-null, since a switch on a null String throws. Unknown types
-            // fall back to a medium rectangle, and "catfish" maps to the standard banner size.
-            switch (MainActivity.AndroidAdmobSingleMType) {
+            AdManagerAdRequest adRequestSingle = new AdManagerAdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
+            // Unknown or missing types fall back to a medium rectangle, and "catfish" maps to the
+            // standard banner size.
+            switch (String.valueOf(MainActivity.AndroidAdmobSingleMType)) {
 
                 case "smartBanner":
                     mPublisherAdView.setAdSizes(AdSize.SMART_BANNER);
@@ -341,7 +358,9 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
         } else if(!MainActivity.AndroidAdmobHomeCatfishBStatus) {
             mFooterAdView = findViewById(R.id.catfishFooterHome);
             mFooterAdView.setVisibility(View.VISIBLE);
-            AdManagerAdRequest adRequestFooter = new AdManagerAdRequest.Builder().build();
+            AdManagerAdRequest adRequestFooter = new AdManagerAdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
             mFooterAdView.setAdSizes(AdSize.BANNER);
             mFooterAdView.loadAd(adRequestFooter);
             mFooterAdView.setAdListener(new AdListener() {
@@ -379,5 +398,15 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // Frees the ad views and drops a list reply that has not arrived yet.
+        ((AdView) findViewById(R.id.adView2)).destroy();
+        ((AdView) findViewById(R.id.footer_adview)).destroy();
+        if (mPublisherAdView != null) mPublisherAdView.destroy();
+        if (mFooterAdView != null) mFooterAdView.destroy();
+        if (callDmModel != null) callDmModel.cancel();
+        if (callDramaList != null) callDramaList.cancel();
+        super.onDestroy();
+    }
 }

@@ -83,6 +83,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
         blueKai = BlueKai.getInstance(this, this, false, true, "89614", versionAppName, this, null, true);
         //Set a custom list parameter
         blueKai.put("ARYDigital_Android", "DramasCategory_" + getIntent().getStringExtra("screenName"));
+        // The "npa" consent value goes with every ad request of this screen.
+        extras.putString("npa", MainActivity.consentStatusValue);
         //get Drama Data
 
         if (getIntent().getIntExtra("screenType", 0) == 1) {
@@ -102,6 +104,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 @Override
                 public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                     homeData = response.body();
+                    // An error reply has no body and leaves the grid empty.
+                    if (homeData == null) return;
                     // The section key given to the adapter and the list read in the click handler
                     // both name dramaOST; pos indexes that list, so change them together.
                     adapterDramaPoster = new AdapterDramaPoster2(homeData, DramaCategory.this, "dramaOST");
@@ -149,6 +153,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 @Override
                 public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                     homeData = response.body();
+                    // An error reply has no body and leaves the grid empty.
+                    if (homeData == null) return;
                     // Same pattern as screenType 1, bound to the liveshows section.
                     adapterDramaPoster = new AdapterDramaPoster2(homeData, DramaCategory.this, "liveshows");
                     recyclerView.setAdapter(adapterDramaPoster);
@@ -185,10 +191,6 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
             recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 8), true));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            // Only this screenType adds the "npa" consent value to extras, and the footer AdMob
-            // request below reuses the same bundle, so the footer carries consent only on this
-            // screen.
-            extras.putString("npa", MainActivity.consentStatusValue);
             if (MainActivity.AndroidAdmobSingleMstatus) {
                 // The flag picks between the plain AdMob banner and the Ad Manager view; exactly
                 // one of the two is shown.
@@ -207,13 +209,11 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
             } else if (!MainActivity.AndroidAdmobSingleMstatus) {
                 mPublisherAdView = (AdManagerAdView) findViewById(R.id.publisherAdViews2);
                 mPublisherAdView.setVisibility(View.VISIBLE);
-                // This Ad Manager request is built without the extras bundle, so the "npa" value
-                // is not sent on this path.
-                AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-                // AndroidAdmobSingleMType must be non-null, since a switch on a null String
-                // throws. "catfish" maps to the standard BANNER, and any unknown type falls back
-                // to MEDIUM_RECTANGLE.
-                switch (MainActivity.AndroidAdmobSingleMType) {
+                // The Ad Manager request carries the same extras bundle with the "npa" value.
+                AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                // "catfish" maps to the standard BANNER, and any unknown or missing type falls
+                // back to MEDIUM_RECTANGLE.
+                switch (String.valueOf(MainActivity.AndroidAdmobSingleMType)) {
                     case "largeBanner":
                         mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
                         break;
@@ -272,6 +272,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 @Override
                 public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                     homeData = response.body();
+                    // An error reply has no body and leaves the grid empty.
+                    if (homeData == null) return;
                     // Same pattern as screenType 1, bound to the dailySoap section.
                     adapterDramaPoster = new AdapterDramaPoster2(homeData, DramaCategory.this, "dailySoap");
                     recyclerView.setAdapter(adapterDramaPoster);
@@ -316,6 +318,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 @Override
                 public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                     homeData = response.body();
+                    // An error reply has no body and leaves the grid empty.
+                    if (homeData == null) return;
                     // Same pattern as screenType 1, bound to the archive section.
                     adapterDramaPoster = new AdapterDramaPoster2(homeData, DramaCategory.this, "archive");
                     recyclerView.setAdapter(adapterDramaPoster);
@@ -361,6 +365,8 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 public void onResponse(Call<HomeData> call, Response<HomeData> response) {
 
                     homeData = response.body();
+                    // An error reply has no body and leaves the grid empty.
+                    if (homeData == null) return;
                     // Same pattern as screenType 1, bound to the comedy section.
                     adapterDramaPoster = new AdapterDramaPoster2(homeData, DramaCategory.this, "comedy");
                     recyclerView.setAdapter(adapterDramaPoster);
@@ -404,17 +410,16 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
-            // This request uses the shared extras bundle, which holds "npa" only when screenType 3
-            // ran above; on other screens the bundle is empty.
+            // This request uses the shared extras bundle with the "npa" value.
             AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             adView.loadAd(request);
         } else if (!MainActivity.AndroidAdmobHomeCatfishBStatus) {
             mFooterAdView = findViewById(R.id.catfishFooterHome);
             mFooterAdView.setVisibility(View.VISIBLE);
-            AdManagerAdRequest adCatfishBRequest = new AdManagerAdRequest.Builder().build();
-            // Same size mapping as the top ad: "catfish" gives BANNER, and unknown or unexpected
-            // types give MEDIUM_RECTANGLE. A null AndroidAdmobHomeCatfishBType throws here.
-            switch (MainActivity.AndroidAdmobHomeCatfishBType) {
+            AdManagerAdRequest adCatfishBRequest = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+            // Same size mapping as the top ad: "catfish" gives BANNER, and unknown, unexpected or
+            // missing types give MEDIUM_RECTANGLE.
+            switch (String.valueOf(MainActivity.AndroidAdmobHomeCatfishBType)) {
                 case "largeBanner":
                     mFooterAdView.setAdSizes(AdSize.LARGE_BANNER);
                     break;
@@ -472,6 +477,17 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
     /**
      * The BlueKai post result, success or failure, is ignored.
      */
+    @Override
+    protected void onDestroy() {
+        // Frees the ad views and drops a section reply that has not arrived yet.
+        ((AdView) findViewById(R.id.adView2)).destroy();
+        ((AdView) findViewById(R.id.footer_adview)).destroy();
+        if (mPublisherAdView != null) mPublisherAdView.destroy();
+        if (mFooterAdView != null) mFooterAdView.destroy();
+        if (call != null) call.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void onDataPosted(boolean isSuccess, String exceptionMessage) {
     }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -82,8 +83,8 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
         // The value is "PostCategory_" plus the screen name, e.g. "Drama" gives
         // "PostCategory_Drama". A missing extra gives "PostCategory_null".
         bk.put("ARYDigital_Android","PostCategory_"+getIntent().getStringExtra("screenName"));
-        // True uses the AdMob view with the npa extras. False uses the Ad Manager view, whose
-        // request is built without those extras. Only one of the two views is made visible.
+        // True uses the AdMob view, false the Ad Manager view; both requests carry the npa extras.
+        // Only one of the two views is made visible.
         if (MainActivity.AndroidAdmobSingleMstatus == true) {
             AdView mAdView = findViewById(R.id.adView2);
             mAdView.setVisibility(View.VISIBLE);
@@ -100,11 +101,11 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
             mPublisherAdView = findViewById(R.id.publisherAdViews2);
             mPublisherAdView.setVisibility(View.VISIBLE);
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
-            // A switch on a null String throws NullPointerException, so AndroidAdmobSingleMType
-            // must be set whenever the flag is false. "catfish" maps to a plain banner. Unknown
-            // values fall back to medium rectangle.
-            switch (MainActivity.AndroidAdmobSingleMType) {
+            // "catfish" maps to a plain banner. Unknown or missing values fall back to medium
+            // rectangle.
+            switch (String.valueOf(MainActivity.AndroidAdmobSingleMType)) {
                 case "mediumRectangle":
                     mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
                     break;
@@ -173,10 +174,10 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
             mFooterAdView = findViewById(R.id.catfishFooterHome);
             mFooterAdView.setVisibility(View.VISIBLE);
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
-            // Same rule as the top slot: the type must be non-null on this path, and unknown
-            // values give medium rectangle.
-            switch (MainActivity.AndroidAdmobHomeCatfishBType) {
+            // Same rule as the top slot: unknown or missing values give medium rectangle.
+            switch (String.valueOf(MainActivity.AndroidAdmobHomeCatfishBType)) {
                 case "mediumRectangle":
                     mFooterAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
                     break;
@@ -243,7 +244,10 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
             @Override
             public void onResponse(Call<Posts> call, retrofit2.Response<Posts> response) {
                 // Error responses carry no body
-                if (response.body() == null) return;
+                if (response.body() == null) {
+                    Toast.makeText(PostCategory.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The click listener below reads this field, so positions index the same list the
                 // adapter shows.
                 specificPosts =response.body().specificPost;
@@ -269,9 +273,23 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
 
             @Override
             public void onFailure(Call<Posts> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    Toast.makeText(PostCategory.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                }
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the ad views and drops a posts reply that has not arrived yet.
+        ((AdView) findViewById(R.id.adView2)).destroy();
+        ((AdView) findViewById(R.id.footer_adview)).destroy();
+        if (mPublisherAdView != null) mPublisherAdView.destroy();
+        if (mFooterAdView != null) mFooterAdView.destroy();
+        if (callPosts != null) callPosts.cancel();
+        super.onDestroy();
     }
 
     @Override

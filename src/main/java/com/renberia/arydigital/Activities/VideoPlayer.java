@@ -84,6 +84,8 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
     private SimpleExoPlayer player;
     private PlayerView playerView;
     private ImaAdsMediaSource imaAdsMediaSource;
+    // Made once and kept across resumes, so the ads already played are not played again.
+    private ImaAdsLoader imaAdsLoader;
     private MediaSource contentMediaSource;
 
     // Source and ads URLs.
@@ -98,6 +100,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
     // Cast context
     private CastContext mCastContext;
+    private CastStateListener castStateListener;
 
     // creating a variable for FrameLayout.
     private FrameLayout frameLayout;
@@ -118,6 +121,10 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
+        if (savedInstanceState != null) {
+            mResumeWindow = savedInstanceState.getInt(STATE_RESUME_WINDOW);
+            mResumePosition = savedInstanceState.getLong(STATE_RESUME_POSITION);
+        }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
@@ -175,7 +182,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
 
         // For "dm" items the embed link is shown in a WebView and the player view is hidden, so
-        // initExoPlayer prepares nothing for them.
+        // initExoPlayer makes no player for them.
         if ("dm".equals(getIntent().getStringExtra("vod_status"))){
             playerView.setVisibility(View.GONE);
             WebView webView = (WebView)findViewById(R.id.webView);
@@ -277,7 +284,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
             castButton.setVisibility(View.VISIBLE);
         }
 
-        mCastContext.addCastStateListener(new CastStateListener() {
+        castStateListener = new CastStateListener() {
             @Override
             public void onCastStateChanged(int state) {
                 // Only toggles visibility and starts no playback; cast loading happens only once,
@@ -296,7 +303,8 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
                 }
             }
-        });
+        };
+        mCastContext.addCastStateListener(castStateListener);
 
     }
 
@@ -409,8 +417,8 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
                 final AlertDialog dialog = mBuilder.create();
                 dialog.show();
-                // A bitrate choice only replaces video_url_changeable; the new URL takes effect
-                // the next time initExoPlayer runs, which happens in onResume.
+                // A bitrate choice replaces video_url_changeable and plays it on from the current
+                // position.
                 bit_360.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -419,6 +427,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
                         video_url_changeable = getIntent().getStringExtra("video_360");
                         Toast.makeText(VideoPlayer.this, "360", Toast.LENGTH_SHORT).show();
+                        reloadPlayer();
 
                     }
                 });
@@ -430,6 +439,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
                         dialog.cancel();
                         video_url_changeable = getIntent().getStringExtra("video_480");
                         Toast.makeText(VideoPlayer.this, "480", Toast.LENGTH_SHORT).show();
+                        reloadPlayer();
 
                     }
                 });
@@ -441,6 +451,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
                         dialog.cancel();
                         video_url_changeable = getIntent().getStringExtra("video_720");
                         Toast.makeText(VideoPlayer.this, "720", Toast.LENGTH_SHORT).show();
+                        reloadPlayer();
 
                     }
                 });
@@ -452,6 +463,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
                         dialog.cancel();
                         video_url_changeable = getIntent().getStringExtra("video_1080");
                         Toast.makeText(VideoPlayer.this, "1080", Toast.LENGTH_SHORT).show();
+                        reloadPlayer();
 
                     }
                 });
@@ -463,6 +475,10 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
     }
 
     private void initExoPlayer() {
+        // "dm" items play in the WebView, so no local player is made for them.
+        if ("dm".equals(getIntent().getStringExtra("vod_status"))) {
+            return;
+        }
         // Creates a new player on every call; the local variable is stored in the field right
         // after it is attached to the view.
         SimpleExoPlayer player =
@@ -474,9 +490,6 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayer"));
 
-        if ("dm".equals(getIntent().getStringExtra("vod_status"))) {
-            return;
-        }
         if (video_url_changeable == null) {
             // No video URL was sent: this is the live stream, played from the HLS path that the
             // ad config gives.
@@ -492,16 +505,31 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
                     null, null);
         }
 
-        ImaAdsLoader imaAdsLoader = new ImaAdsLoader(this, Uri.parse(MainActivity.android_exo_ads_uri));
+        if (imaAdsLoader == null) {
+            imaAdsLoader = new ImaAdsLoader(this, Uri.parse(MainActivity.android_exo_ads_uri));
+        }
         // IMA ads are shown over playerView, and their loader uses the ad tag held by
         // MainActivity.
         imaAdsMediaSource = new ImaAdsMediaSource(contentMediaSource, dataSourceFactory, imaAdsLoader, playerView);
 
+        // A video goes on from the window and position saved at the last pause or choice; the
+        // live stream starts where the stream is.
+        if (video_url_changeable != null) {
+            player.seekTo(mResumeWindow, mResumePosition);
+        }
         // Prepares the ads-wrapping source rather than the content source, so IMA ads are placed
         // around the content.
         player.prepare(imaAdsMediaSource);
         player.setPlayWhenReady(true);
 
+    }
+
+    // Restarts local playback on video_url_changeable from the current position.
+    private void reloadPlayer() {
+        mResumeWindow = player.getCurrentWindowIndex();
+        mResumePosition = Math.max(0, player.getContentPosition());
+        player.release();
+        initExoPlayer();
     }
 
     @Override
@@ -576,6 +604,17 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
             mFullScreenDialog.dismiss();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCastContext != null) {
+            mCastContext.removeCastStateListener(castStateListener);
+        }
+        if (imaAdsLoader != null) {
+            imaAdsLoader.release();
+        }
+    }
 
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {

@@ -41,6 +41,7 @@ import com.renberia.arydigital.Models.YoutubeResponse;
 import com.renberia.arydigital.R;
 import com.renberia.arydigital.Utils.SpacingItemDecoration;
 import com.renberia.arydigital.Utils.Tools;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -64,8 +65,9 @@ import retrofit2.Response;
  * sections, top five dramas, banners and blog posts. Each callback fills only its own headings and
  * rows. Replies can arrive in any order, and no callback depends on another. Retrofit on Android
  * delivers these callbacks on the main thread, so the views can be touched directly. onResponse
- * also runs for non-2xx replies, and every handler here reads body() as if it were a 2xx reply.
- * Every onFailure is empty, so a failed call leaves its section as the layout declares it.
+ * also runs for non-2xx replies, whose body() is null; such a reply, like a failed call, leaves its
+ * section as the layout declares it, since every onFailure is empty. The calls are cancelled when
+ * the view is destroyed, so no reply reaches a view that has gone.
  */
 public class FragmentOne extends Fragment {
     /**
@@ -77,7 +79,7 @@ public class FragmentOne extends Fragment {
     private static final String ARG_PARAM2 = "param2";
     public AdManagerAdView mPublisherAdView;
     /**
-     * Kept as a field so the call object outlives onCreateView. Nothing shown here cancels it.
+     * Kept as a field so the call object outlives onCreateView; onDestroyView cancels it.
      */
     public Call<List<AdmobModel>> admobCall;
     public List<AdmobModel> admobModelList = new ArrayList<>();
@@ -312,11 +314,17 @@ public class FragmentOne extends Fragment {
         admobCall.enqueue(new Callback<List<AdmobModel>>() {
             @Override
             public void onResponse(Call<List<AdmobModel>> call, Response<List<AdmobModel>> response) {
-                // Only the first element of the ad config list is read, so the list must hold at
-                // least one entry. The five values are Boolean and String wrappers. The Boolean
-                // ones are unboxed in the if tests below, so they must be non-null when they
-                // arrive.
+                // Only the first element of the ad config list is read; a missing or empty list
+                // leaves the slots as the layout declares them. The five values are Boolean and
+                // String wrappers. The Boolean ones are unboxed in the if tests below, so they
+                // must be non-null when they arrive.
                 admobModelList = response.body();
+                if (admobModelList == null || admobModelList.isEmpty()) {
+                    return;
+                }
+                // The user's consent goes with every ad request as the "npa" extra.
+                Bundle extras = new Bundle();
+                extras.putString("npa", MainActivity.consentStatusValue);
                 // Although every other value here comes from an Android getter, this one reads
                 // getiOSAdmobPostPageMstatus. It decides whether the second ad slot below is shown
                 // at all, whichever ad view type that slot uses.
@@ -359,6 +367,9 @@ public class FragmentOne extends Fragment {
                             // Logs the raw HTTP response line, including status and URL, under the
                             // tag "whatsNewData".
                             Log.d("whatsNewData", response.raw().toString());
+                            if (response.body() == null) {
+                                return;
+                            }
                             // The field is replaced with the new list. The click listener below
                             // indexes into this field when clicked, so positions always refer to
                             // the latest loaded list.
@@ -404,17 +415,16 @@ public class FragmentOne extends Fragment {
 
                         }
                     });
-                    AdRequest adRequest = new AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                     mAdView.loadAd(adRequest);
 
                 } else if (!AndroidAdmobHomeFirstMstatus) {
                     mPublisherAdView = view.findViewById(R.id.publisherAdViews);
                     mPublisherAdView.setVisibility(View.VISIBLE);
-                    AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().build();
-                    // A switch on a String throws NullPointerException when the value is null, so
-                    // the type must be set before this callback runs. "catfish" maps to BANNER.
-                    // Any unrecognised name, including a misspelling, falls to MEDIUM_RECTANGLE.
-                    switch (MainActivity.AndroidAdmobHomeFirstMType) {
+                    AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                    // "catfish" maps to BANNER. Any unrecognised name, including a misspelling or
+                    // a missing type, falls to MEDIUM_RECTANGLE.
+                    switch (String.valueOf(MainActivity.AndroidAdmobHomeFirstMType)) {
                         case "smartBanner":
                             mPublisherAdView.setAdSizes(AdSize.SMART_BANNER);
                             break;
@@ -486,7 +496,7 @@ public class FragmentOne extends Fragment {
 
                             }
                         });
-                        AdRequest adRequest2 = new AdRequest.Builder().build();
+                        AdRequest adRequest2 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                         mAdView.loadAd(adRequest2);
                     }
                 } else if (!AndroidAdmobSingleMstatus) {
@@ -500,10 +510,10 @@ public class FragmentOne extends Fragment {
                     } else {
                         mPublisherAdView = view.findViewById(R.id.publisherAdViews2);
                         mPublisherAdView.setVisibility(View.VISIBLE);
-                        AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().build();
-                        // The mapping is the same as for the first slot. A null type throws, and
-                        // unknown names fall to MEDIUM_RECTANGLE.
-                        switch (MainActivity.AndroidAdmobSingleMType) {
+                        AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        // The mapping is the same as for the first slot: unknown or missing names
+                        // fall to MEDIUM_RECTANGLE.
+                        switch (String.valueOf(MainActivity.AndroidAdmobSingleMType)) {
                             case "smartBanner":
                                 mPublisherAdView.setAdSizes(AdSize.SMART_BANNER);
                                 break;
@@ -572,6 +582,9 @@ public class FragmentOne extends Fragment {
                 // homeData is stored in a field because every More link and item click below reads
                 // it later, at click time.
                 homeData = response.body();
+                if (homeData == null) {
+                    return;
+                }
 
                 //hd Drama
                 heading_hddramaOST2.setVisibility(View.VISIBLE);
@@ -844,6 +857,9 @@ public class FragmentOne extends Fragment {
                 // dramaModel is stored in a field because the click listeners below read it at
                 // click time.
                 dramaModel = response.body();
+                if (dramaModel == null) {
+                    return;
+                }
 
                 // Each of the five rows is filled only when its first propt entry has active == 1.
                 // An inactive row keeps its heading, More link and list exactly as the layout
@@ -1129,8 +1145,11 @@ public class FragmentOne extends Fragment {
         callBanner.enqueue(new Callback<List<ModelBanner>>() {
             @Override
             public void onResponse(Call<List<ModelBanner>> call, Response<List<ModelBanner>> response) {
-                // The empty list assigned above is replaced by the reply body. The adapter is
-                // built from whatever the body holds.
+                // The empty list assigned above is replaced by the reply body, if there is one.
+                // The adapter is built from whatever the body holds.
+                if (response.body() == null) {
+                    return;
+                }
                 model = response.body();
                 adapterBanner = new AdapterBanner(model, getContext());
                 rvBanners.setAdapter(adapterBanner);
@@ -1152,6 +1171,9 @@ public class FragmentOne extends Fragment {
             public void onResponse(Call<Posts> call, Response<Posts> response) {
                 // Logs only the HTTP status message, not the body.
                 Log.d("logdata",response.message());
+                if (response.body() == null) {
+                    return;
+                }
                 // The "Blogs" heading and its More link appear only after the posts reply arrives.
                 tv_heading_six.setVisibility(View.VISIBLE);
                 tv_heading_six.setText("Blogs");
@@ -1197,4 +1219,17 @@ public class FragmentOne extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Cancelled calls report to onFailure, so their replies touch no view of this fragment.
+        admobCall.cancel();
+        if (callYtList != null) {
+            callYtList.cancel();
+        }
+        call.cancel();
+        callDrama1.cancel();
+        callBanner.cancel();
+        callPosts.cancel();
+        super.onDestroyView();
+    }
 }

@@ -28,6 +28,13 @@ public class AdView extends FrameLayout {
         return adListener;
     }
 
+    /**
+     * Destroys the ad; the view drops its listener.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         this.adRequest = adRequest;
         if (adListener != null) {

@@ -15,4 +15,10 @@ public class ImaAdsLoader {
     public Uri getAdTagUri() {
         return adTagUri;
     }
+
+    /**
+     * Releases the loader; with no ads loaded here there is nothing to free.
+     */
+    public void release() {
+    }
 }

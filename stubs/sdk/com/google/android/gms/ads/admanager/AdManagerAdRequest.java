@@ -1,16 +1,31 @@
-// Stand-in for the Google Mobile Ads SDK's AdManagerAdRequest: an Ad Manager ad request. The app
-// builds it with no options.
+// Stand-in for the Google Mobile Ads SDK's AdManagerAdRequest: an Ad Manager ad request, a holder
+// of the network-extras bundles it was built with.
 package com.google.android.gms.ads.admanager;
 
-public class AdManagerAdRequest {
+import android.os.Bundle;
 
-    private AdManagerAdRequest() {
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdManagerAdRequest extends AdRequest {
+
+    private AdManagerAdRequest(Map<Class<?>, Bundle> networkExtras) {
+        super(networkExtras);
     }
 
     public static class Builder {
 
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.put(adapterClass, networkExtras);
+            return this;
+        }
+
         public AdManagerAdRequest build() {
-            return new AdManagerAdRequest();
+            return new AdManagerAdRequest(new HashMap<>(networkExtras));
         }
     }
 }

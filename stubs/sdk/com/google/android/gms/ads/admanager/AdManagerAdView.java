@@ -44,6 +44,13 @@ public class AdManagerAdView extends FrameLayout {
         return adListener;
     }
 
+    /**
+     * Destroys the ad; the view drops its listener.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdManagerAdRequest adRequest) {
         this.adRequest = adRequest;
         if (adListener != null) {

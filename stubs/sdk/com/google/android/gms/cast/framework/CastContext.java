@@ -33,6 +33,10 @@ public class CastContext {
         castStateListeners.add(listener);
     }
 
+    public void removeCastStateListener(CastStateListener listener) {
+        castStateListeners.remove(listener);
+    }
+
     /**
      * Sets the cast state, as a cast device would, and tells the listeners of the shared instance
      * when it changes.
