@@ -90,17 +90,17 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // API levels below 20 get a separate layout. Both layouts must provide every view id
         // looked up below.
-        if(Build.VERSION.SDK_INT < 20) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             setContentView(R.layout.activity_category_20);
         }else {
             setContentView(R.layout.acivity_cdncategory);
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
 
         setSupportActionBar(toolbar);
-        ImageView backDrop = (ImageView) findViewById(R.id.backDrop);
-        backButton = (Button) findViewById(R.id.backButton);
+        ImageView backDrop = findViewById(R.id.backDrop);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(backDrop);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -251,9 +251,9 @@ public class CDNCatgegoryActivity extends AppCompatActivity {
 
         // This setup runs after both requests are enqueued. That is fine because their callbacks
         // cannot run until onCreate has finished.
-        recyclerView = (RecyclerView) findViewById(R.id.rvDramaList);
-        LinearLayoutManager mLayoutManagerBj = new LinearLayoutManager(CDNCatgegoryActivity.this);
-        recyclerView.setLayoutManager(mLayoutManagerBj);
+        recyclerView = findViewById(R.id.rvDramaList);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(CDNCatgegoryActivity.this);
+        recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Disables the list's own nested scrolling.
         recyclerView.setNestedScrollingEnabled(false);

@@ -194,7 +194,7 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
             if (MainActivity.AndroidAdmobSingleMstatus) {
                 // The flag picks between the plain AdMob banner and the Ad Manager view; exactly
                 // one of the two is shown.
-                AdView adView = (AdView) findViewById(R.id.adView2);
+                AdView adView = findViewById(R.id.adView2);
                 adView.setVisibility(View.VISIBLE);
                 // The empty callback means loadAd below does not wait for initialization to
                 // finish.
@@ -207,7 +207,7 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 adView.loadAd(request);
             } else if (!MainActivity.AndroidAdmobSingleMstatus) {
-                mPublisherAdView = (AdManagerAdView) findViewById(R.id.publisherAdViews2);
+                mPublisherAdView = findViewById(R.id.publisherAdViews2);
                 mPublisherAdView.setVisibility(View.VISIBLE);
                 // The Ad Manager request carries the same extras bundle with the "npa" value.
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -233,7 +233,7 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
                 mPublisherAdView.loadAd(adRequest);
                 // Every override only calls the AdListener default, so no ad event changes this
                 // screen.
-                mPublisherAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                mPublisherAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
@@ -489,6 +489,6 @@ public class DramaCategory extends AppCompatActivity implements DataPostedListen
     }
 
     @Override
-    public void onDataPosted(boolean isSuccess, String exceptionMessage) {
+    public void onDataPosted(boolean success, String message) {
     }
 }

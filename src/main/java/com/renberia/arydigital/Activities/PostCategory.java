@@ -71,9 +71,8 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
         extras.putString("npa", MainActivity.consentStatusValue);
 
         try {
-            PackageInfo pInfo = null;
             // If the lookup fails, versionAppName stays null and BlueKai receives null.
-            pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionAppName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -123,7 +122,7 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
                     break;
             }
             mPublisherAdView.loadAd(adRequest);
-            mPublisherAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            mPublisherAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -195,7 +194,7 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
                     break;
             }
             mFooterAdView.loadAd(adRequest);
-            mFooterAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            mFooterAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -293,7 +292,7 @@ public class PostCategory extends AppCompatActivity implements DataPostedListene
     }
 
     @Override
-    public void onDataPosted(boolean b, String s) {
+    public void onDataPosted(boolean success, String message) {
 
     }
 }

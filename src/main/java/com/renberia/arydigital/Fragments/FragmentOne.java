@@ -165,43 +165,43 @@ public class FragmentOne extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.fragment_fragment_one, container, false);
 
-        TextView msgText = (TextView) view.findViewById(R.id.message);
-        TextView  tv_heading_whatsNew=(TextView)view.findViewById(R.id.tv_whats_new);
-        final TextView tv_heading_whatsNew2 = (TextView) view.findViewById(R.id.tv_whats_new2);
-        final TextView heading_drama_one = (TextView) view.findViewById(R.id.tv_drama_one);
-        final TextView heading_drama_one2 = (TextView) view.findViewById(R.id.tv_drama_one2);
+        TextView msgText = view.findViewById(R.id.message);
+        TextView  tv_heading_whatsNew=view.findViewById(R.id.tv_whats_new);
+        final TextView tv_heading_whatsNew2 = view.findViewById(R.id.tv_whats_new2);
+        final TextView heading_drama_one = view.findViewById(R.id.tv_drama_one);
+        final TextView heading_drama_one2 = view.findViewById(R.id.tv_drama_one2);
 
-        final TextView heading_drama_two = (TextView) view.findViewById(R.id.tv_drama_two);
-        final TextView heading_drama_two2 = (TextView) view.findViewById(R.id.tv_drama_two2);
+        final TextView heading_drama_two = view.findViewById(R.id.tv_drama_two);
+        final TextView heading_drama_two2 = view.findViewById(R.id.tv_drama_two2);
 
-        final TextView heading_drama_three = (TextView) view.findViewById(R.id.tv_drama_three);
-        final TextView heading_drama_three2 = (TextView) view.findViewById(R.id.tv_drama_three2);
+        final TextView heading_drama_three = view.findViewById(R.id.tv_drama_three);
+        final TextView heading_drama_three2 = view.findViewById(R.id.tv_drama_three2);
 
-        final TextView heading_drama_four = (TextView) view.findViewById(R.id.tv_drama_four);
-        final TextView heading_drama_four2 = (TextView) view.findViewById(R.id.tv_drama_four2);
+        final TextView heading_drama_four = view.findViewById(R.id.tv_drama_four);
+        final TextView heading_drama_four2 = view.findViewById(R.id.tv_drama_four2);
 
-        final TextView heading_drama_five = (TextView) view.findViewById(R.id.tv_drama_five);
-        final TextView heading_drama_five2 = (TextView) view.findViewById(R.id.tv_drama_five2);
+        final TextView heading_drama_five = view.findViewById(R.id.tv_drama_five);
+        final TextView heading_drama_five2 = view.findViewById(R.id.tv_drama_five2);
 
-        final TextView tv_heading_six = (TextView)view.findViewById(R.id.tv_heading_six);
-        final TextView tv_heading_six2 = (TextView)view.findViewById(R.id.tv_heading_six2);
+        final TextView tv_heading_six = view.findViewById(R.id.tv_heading_six);
+        final TextView tv_heading_six2 = view.findViewById(R.id.tv_heading_six2);
 
-        final TextView heading_hddramaOST = (TextView) view.findViewById(R.id.tv_hd_dramaost);
-        final TextView heading_hddramaOST2 = (TextView) view.findViewById(R.id.tv_hd_dramaost2);
+        final TextView heading_hddramaOST = view.findViewById(R.id.tv_hd_dramaost);
+        final TextView heading_hddramaOST2 = view.findViewById(R.id.tv_hd_dramaost2);
 
-        final TextView heading_hdliveshows = (TextView) view.findViewById(R.id.tv_hd_liveshows);
-        final TextView heading_hdliveshows2 = (TextView) view.findViewById(R.id.tv_hd_liveshows2);
+        final TextView heading_hdliveshows = view.findViewById(R.id.tv_hd_liveshows);
+        final TextView heading_hdliveshows2 = view.findViewById(R.id.tv_hd_liveshows2);
 
-        final TextView heading_hddailySoap = (TextView) view.findViewById(R.id.tv_hd_dailySoap);
-        final TextView heading_hddailySoap2 = (TextView) view.findViewById(R.id.tv_hd_dailySoap2);
+        final TextView heading_hddailySoap = view.findViewById(R.id.tv_hd_dailySoap);
+        final TextView heading_hddailySoap2 = view.findViewById(R.id.tv_hd_dailySoap2);
 
-        final TextView heading_hdarchive = (TextView) view.findViewById(R.id.tv_hd_archive);
-        final TextView heading_hdarchive2 = (TextView) view.findViewById(R.id.tv_hd_archive2);
+        final TextView heading_hdarchive = view.findViewById(R.id.tv_hd_archive);
+        final TextView heading_hdarchive2 = view.findViewById(R.id.tv_hd_archive2);
 
-        final TextView heading_hdcomedy = (TextView) view.findViewById(R.id.tv_hd_comedy);
-        final TextView heading_hdcomedy2 = (TextView) view.findViewById(R.id.tv_hd_comedy2);
+        final TextView heading_hdcomedy = view.findViewById(R.id.tv_hd_comedy);
+        final TextView heading_hdcomedy2 = view.findViewById(R.id.tv_hd_comedy2);
 
-        rvWhatsNew = (RecyclerView) view.findViewById(R.id.rvWhatsNew);
+        rvWhatsNew = view.findViewById(R.id.rvWhatsNew);
         // A span count of 1 with horizontal orientation gives a single scrolling row. The eleven
         // rows below use the same setup, each with its own manager instance, because a
         // LayoutManager can serve only one RecyclerView.
@@ -210,13 +210,13 @@ public class FragmentOne extends Fragment {
         rvWhatsNew.setLayoutManager(mLayoutManager);
         rvWhatsNew.setItemAnimator(new DefaultItemAnimator());
 
-        rvBanners = (RecyclerView) view.findViewById(R.id.rvBanners);
+        rvBanners = view.findViewById(R.id.rvBanners);
         RecyclerView.LayoutManager mLayoutManager1= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager1).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvBanners.setLayoutManager(mLayoutManager1);
         rvBanners.setItemAnimator(new DefaultItemAnimator());
 
-        rvDramaOne = (RecyclerView) view.findViewById(R.id.rvDrama_one);
+        rvDramaOne = view.findViewById(R.id.rvDrama_one);
         RecyclerView.LayoutManager mLayoutManager2= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager2).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDramaOne.setLayoutManager(mLayoutManager2);
@@ -224,14 +224,14 @@ public class FragmentOne extends Fragment {
         // Nested scrolling stays on for the horizontal rows. The blog grid below turns it off.
         rvDramaOne.setNestedScrollingEnabled(true);
 
-        rvDramaTwo = (RecyclerView) view.findViewById(R.id.rvDrama_two);
+        rvDramaTwo = view.findViewById(R.id.rvDrama_two);
         RecyclerView.LayoutManager mLayoutManager3= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager3).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDramaTwo.setLayoutManager(mLayoutManager3);
         rvDramaTwo.setItemAnimator(new DefaultItemAnimator());
         rvDramaTwo.setNestedScrollingEnabled(true);
 
-        rvDramaThree= (RecyclerView) view.findViewById(R.id.rvDrama_three);
+        rvDramaThree= view.findViewById(R.id.rvDrama_three);
         RecyclerView.LayoutManager mLayoutManager4= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager4).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDramaThree.setLayoutManager(mLayoutManager4);
@@ -239,7 +239,7 @@ public class FragmentOne extends Fragment {
         rvDramaThree.setNestedScrollingEnabled(true);
 
 
-        rvDramaFour = (RecyclerView) view.findViewById(R.id.rvDrama_four);
+        rvDramaFour = view.findViewById(R.id.rvDrama_four);
         RecyclerView.LayoutManager mLayoutManager5= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager5).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDramaFour.setLayoutManager(mLayoutManager5);
@@ -247,7 +247,7 @@ public class FragmentOne extends Fragment {
         rvDramaFour.setNestedScrollingEnabled(true);
 
 
-        rvDramaFive = (RecyclerView) view.findViewById(R.id.rvDrama_five);
+        rvDramaFive = view.findViewById(R.id.rvDrama_five);
         RecyclerView.LayoutManager mLayoutManager6 = new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager6).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDramaFive.setLayoutManager(mLayoutManager6);
@@ -255,7 +255,7 @@ public class FragmentOne extends Fragment {
         rvDramaFive.setNestedScrollingEnabled(true);
 
 
-        rvHDdramaOST = (RecyclerView) view.findViewById(R.id.rvHDDramaOst);
+        rvHDdramaOST = view.findViewById(R.id.rvHDDramaOst);
         RecyclerView.LayoutManager mLayoutManager7= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager7).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHDdramaOST.setLayoutManager(mLayoutManager7);
@@ -263,14 +263,14 @@ public class FragmentOne extends Fragment {
         rvHDdramaOST.setNestedScrollingEnabled(true);
 
 
-        rvHDliveshows = (RecyclerView) view.findViewById(R.id.rvHDliveshows);
+        rvHDliveshows = view.findViewById(R.id.rvHDliveshows);
         RecyclerView.LayoutManager mLayoutManager8 = new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager8).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHDliveshows.setLayoutManager(mLayoutManager8);
         rvHDliveshows.setItemAnimator(new DefaultItemAnimator());
         rvHDliveshows.setNestedScrollingEnabled(true);
 
-        rvHDdailySoap = (RecyclerView) view.findViewById(R.id.rvHDdailySoap);
+        rvHDdailySoap = view.findViewById(R.id.rvHDdailySoap);
         RecyclerView.LayoutManager mLayoutManager9= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager9).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHDdailySoap.setLayoutManager(mLayoutManager9);
@@ -278,14 +278,14 @@ public class FragmentOne extends Fragment {
         rvHDdailySoap.setNestedScrollingEnabled(true);
 
 
-        rvHDarchive= (RecyclerView) view.findViewById(R.id.rvHDarchive);
+        rvHDarchive= view.findViewById(R.id.rvHDarchive);
         RecyclerView.LayoutManager mLayoutManager10= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager10).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHDarchive.setLayoutManager(mLayoutManager10);
         rvHDarchive.setItemAnimator(new DefaultItemAnimator());
         rvHDarchive.setNestedScrollingEnabled(true);
 
-        rvHDcomedy= (RecyclerView) view.findViewById(R.id.rvHDcomedy);
+        rvHDcomedy= view.findViewById(R.id.rvHDcomedy);
         RecyclerView.LayoutManager mLayoutManager11= new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) mLayoutManager11).setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHDcomedy.setLayoutManager(mLayoutManager11);
@@ -293,7 +293,7 @@ public class FragmentOne extends Fragment {
         rvHDcomedy.setNestedScrollingEnabled(true);
 
 
-        rvPosts = (RecyclerView) view.findViewById(R.id.rvBlogs);
+        rvPosts = view.findViewById(R.id.rvBlogs);
         // Two columns. The decoration below must use the same span count, or the spacing is
         // computed for the wrong column count.
         rvPosts.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -405,7 +405,7 @@ public class FragmentOne extends Fragment {
                 // MainActivity.AndroidAdmobHomeFirstMType.
                 if (AndroidAdmobHomeFirstMstatus) {
 
-                    final AdView mAdView = (AdView) view.findViewById(R.id.adView);
+                    final AdView mAdView = view.findViewById(R.id.adView);
                     mAdView.setVisibility(View.VISIBLE);
                     // MobileAds.initialize is called before each load, and the completion listener
                     // is empty, so loadAd does not wait for initialisation to finish.
@@ -483,10 +483,10 @@ public class FragmentOne extends Fragment {
                 // chosen is left as the layout declares it.
                 if (AndroidAdmobSingleMstatus) {
                     if (!HomeWidget1Status) {
-                        final AdView mAdView = (AdView) view.findViewById(R.id.adView2);
+                        final AdView mAdView = view.findViewById(R.id.adView2);
                         mAdView.setVisibility(View.GONE);
                     } else {
-                        final AdView mAdView = (AdView) view.findViewById(R.id.adView2);
+                        final AdView mAdView = view.findViewById(R.id.adView2);
                         mAdView.setVisibility(View.VISIBLE);
                         // This repeats the initialize call for the second slot. Again, the load
                         // does not wait on the callback.
