@@ -3,6 +3,8 @@ package com.google.android.exoplayer2;
 
 public interface Player {
 
+    int REPEAT_MODE_OFF = 0;
+
     int getCurrentWindowIndex();
 
     long getContentPosition();

@@ -35,6 +35,7 @@ import com.renberia.arydigital.R;
 import com.bluekai.sdk.BlueKai;
 import com.bluekai.sdk.listeners.DataPostedListener;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -150,11 +151,11 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
 
         // find the id of a frame layout.
-        FrameLayout main_frame = (FrameLayout)findViewById(R.id.main_media_frame);
+        FrameLayout main_frame = findViewById(R.id.main_media_frame);
 
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.cast_ll);
+        LinearLayout linearLayout = findViewById(R.id.cast_ll);
 
-        Button button_show = (Button)findViewById(R.id.cast_btn_show);
+        Button button_show = findViewById(R.id.cast_btn_show);
 
         // get the instance of CastContext
         mCastContext = CastContext.getSharedInstance(VideoPlayer.this);
@@ -173,7 +174,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         }
 
         // Obtain the intent that started this activity.
-        playerView = (PlayerView) findViewById(R.id.exoplayer);
+        playerView = findViewById(R.id.exoplayer);
         Intent intent = getIntent();
 
         exo_source = intent.getStringExtra("exo_source");
@@ -185,7 +186,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
         // initExoPlayer makes no player for them.
         if ("dm".equals(getIntent().getStringExtra("vod_status"))){
             playerView.setVisibility(View.GONE);
-            WebView webView = (WebView)findViewById(R.id.webView);
+            WebView webView = findViewById(R.id.webView);
             webView.setVisibility(View.VISIBLE);
 
             webView.getSettings().setLoadsImagesAutomatically(true);
@@ -209,12 +210,12 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
                 VastAdsRequest mVastAdsRequestLocal = new VastAdsRequest.Builder().setAdTagUrl(MainActivity.android_exo_ads_uri).build();
 
-                CastPlayer mCastPlayer = new CastPlayer(mCastContext);
+                final CastPlayer mCastPlayer = new CastPlayer(mCastContext);
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                // Stream type 1 is MediaInfo.STREAM_TYPE_BUFFERED. The cast receiver plays the 360
-                // URL from the intent with the VMAP ad tag held by MainActivity.
+                // The cast receiver plays the 360 URL from the intent with the VMAP ad tag held by
+                // MainActivity.
                 MediaInfo mMediaInfo = new MediaInfo.Builder(videoUrls)
-                        .setStreamType(1)
+                        .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                         .setContentType("video/x-unknown")
                         .setVmapAdsRequest(mVastAdsRequestLocal)
                         .setMetadata(movieMetadata)
@@ -233,33 +234,28 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
 
                     mCastPlayer.removeItem(0);
                     // Loads the one-item queue at index 0, starting 1000 ms (one second) into the
-                    // stream, with repeat mode 0 (REPEAT_MODE_OFF).
-                    mCastPlayer.loadItems(mediaItems, 0, 1000, 0);
-                    boolean isPlayingLogoutput = mCastPlayer.isPlayingAd();
+                    // stream, with repeat off.
+                    mCastPlayer.loadItems(mediaItems, 0, 1000, Player.REPEAT_MODE_OFF);
 
                 } else {
 
-                    final CastPlayer finalMCastPlayer = mCastPlayer;
                     mCastPlayer.setSessionAvailabilityListener(new CastPlayer.SessionAvailabilityListener() {
                         @Override
                         public void onCastSessionAvailable() {
 
-                            boolean isPlayingLogoutputAvail = finalMCastPlayer.isPlayingAd();
+                            mCastPlayer.removeItem(0);
+
+                            mCastPlayer.loadItems(mediaItems, 0, 1000, Player.REPEAT_MODE_OFF);
 
 
-                            finalMCastPlayer.removeItem(0);
-
-                            finalMCastPlayer.loadItems(mediaItems, 0, 1000, 0);
-
-
-                            Log.d("CastPlayerStateAvail","CastPlayerStat: " + finalMCastPlayer.getPlaybackState());
+                            Log.d("CastPlayerStateAvail","CastPlayerStat: " + mCastPlayer.getPlaybackState());
 
                         }
 
                         @Override
                         public void onCastSessionUnavailable() {
 
-                            Log.d("CastPlayerStateNotFound","CastPlayerStat: " + finalMCastPlayer.getPlaybackState());
+                            Log.d("CastPlayerStateNotFound","CastPlayerStat: " + mCastPlayer.getPlaybackState());
 
                         }
                     });
@@ -309,7 +305,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
     }
 
     @Override
-    public void onDataPosted(boolean postedSuccessfully, String dataJsonString) {
+    public void onDataPosted(boolean success, String message) {
 
     }
 
@@ -391,8 +387,7 @@ public class VideoPlayer extends AppCompatActivity implements DataPostedListener
             public void onClick(View view) {
 
                 final View layout_per = LayoutInflater.from(VideoPlayer.this).inflate(R.layout.layout_bitrate, null);
-                // Colour 0 is fully transparent ARGB.
-                layout_per.setBackgroundColor(0);
+                layout_per.setBackgroundColor(Color.TRANSPARENT);
                 RadioButton bit_360 = layout_per.findViewById(R.id.bit_360);
                 RadioButton bit_480 = layout_per.findViewById(R.id.bit_480);
                 RadioButton bit_720 = layout_per.findViewById(R.id.bit_720);

@@ -3,6 +3,8 @@ package com.google.android.gms.cast;
 
 public class MediaInfo {
 
+    public static final int STREAM_TYPE_BUFFERED = 1;
+
     private final String contentId;
     private final int streamType;
     private final String contentType;

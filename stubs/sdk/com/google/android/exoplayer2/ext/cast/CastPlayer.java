@@ -65,10 +65,6 @@ public class CastPlayer {
         return items;
     }
 
-    public boolean isPlayingAd() {
-        return false;
-    }
-
     /**
      * Always 1, the idle state: nothing plays here.
      */
