@@ -398,23 +398,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         // in the device locale.
                         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
                         String dateNew = df.format(new Date());
-                        final JSONObject finalData = data;
-                        final String finalTitleNew = titleNew;
-                        final String finalAuthorNew = authorNew;
-                        final String finalSourceNew = sourceNew;
-                        final String finalContentNew = contentNew;
-                        final String finalImgNew = imgNew;
-                        final String finalDateNew = dateNew;
                         // A notification without additional data opens no screen; only the log
                         // below and the action check are skipped as well.
-                        if (finalData == null) {
+                        if (data == null) {
                             return;
                         }
-                        Log.d("AddtionalData", finalData.optString("live"));
+                        Log.d("AddtionalData", data.optString("live"));
                         // Routing checks the keys: "live" opens the live stream and "postid" the
                         // post. A payload with both starts both screens, each 5 seconds after the
                         // tap.
-                        if (finalData.has("live")) {
+                        if (data.has("live")) {
                             new Handler()
                                     .postDelayed(
                                             new Runnable() {
@@ -431,7 +424,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                             },
                                             5000); // Note: Change the timer according to time in seconds like 7000 = 7 seconds
                         }
-                        if (finalData.has("postid")) {
+                        if (data.has("postid")) {
                             new Handler()
                                     .postDelayed(
                                             new Runnable() {
@@ -441,18 +434,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                     // postid is read twice. optInt gives 0 when it is
                                                     // missing or not numeric, and optString gives "" for
                                                     // the URL query when it is missing.
-                                                    intent.putExtra("id", finalData.optInt("postid"));
-                                                    intent.putExtra("title", finalTitleNew);
-                                                    intent.putExtra("url", "https://newschannel.example/en/?p=" + finalData.optString("postid"));
+                                                    intent.putExtra("id", data.optInt("postid"));
+                                                    intent.putExtra("title", titleNew);
+                                                    intent.putExtra("url", "https://newschannel.example/en/?p=" + data.optString("postid"));
                                                     // The same bigPicture URL is passed as both the
                                                     // author image and the main image, and it may be
                                                     // null if the notification has no picture.
-                                                    intent.putExtra("author_img", finalImgNew);
-                                                    intent.putExtra("image", finalImgNew);
-                                                    intent.putExtra("date", finalDateNew);
-                                                    intent.putExtra("source", finalSourceNew);
-                                                    intent.putExtra("author", finalAuthorNew);
-                                                    intent.putExtra("desc", finalContentNew);
+                                                    intent.putExtra("author_img", imgNew);
+                                                    intent.putExtra("image", imgNew);
+                                                    intent.putExtra("date", dateNew);
+                                                    intent.putExtra("source", sourceNew);
+                                                    intent.putExtra("author", authorNew);
+                                                    intent.putExtra("desc", contentNew);
                                                     startActivity(intent);
                                                 }
                                             },
@@ -495,7 +488,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.setDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
-        Button setting = findViewById(R.id.setting);
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -526,12 +518,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 AndroidAdmobHomeFirstMstatus = admobModelList.get(0).getAndroidAdmobHomeFirstMstatus();
                 AndroidAdmobHomeFirstMAcode = admobModelList.get(0).getAndroidAdmobHomeFirstMAcode();
                 AndroidAdmobHomeFirstMDcode = admobModelList.get(0).getAndroidAdmobHomeFirstMDcode();
-                String homeFirstM = admobModelList.get(0).getAndroidAdmobHomeFirstMType();
-                AndroidAdmobHomeFirstMType = homeFirstM;
+                AndroidAdmobHomeFirstMType = admobModelList.get(0).getAndroidAdmobHomeFirstMType();
 
                 AndroidAdmobHomeCatfishBStatus = admobModelList.get(0).getAndroidAdmobHomeCatfishBstatus();
-                String catFishType = admobModelList.get(0).getAndroidAdmobHomeCatfishBType();
-                AndroidAdmobHomeCatfishBType = catFishType;
+                AndroidAdmobHomeCatfishBType = admobModelList.get(0).getAndroidAdmobHomeCatfishBType();
                 AndroidAdmobHomeCatfishBAcode = admobModelList.get(0).getAndroidAdmobHomeCatfishBAcode();
                 AndroidAdmobHomeCatfishBDcode = admobModelList.get(0).getAndroidAdmobHomeCatfishBDcode();
 
@@ -540,7 +530,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 AndroidAdmobSingleMDcode = admobModelList.get(0).getAndroidAdmobSingleMDcode();
                 AndroidAdmobSingleMType = admobModelList.get(0).getAndroidAdmobSingleMType();
 
-                Boolean HomeBanner = Boolean.valueOf(admobModelList.get(0).getAndroidAdmobHomeFirstMstatus());
                 AndroidAdmobSingleCatfishBstatus = admobModelList.get(0).getAndroidAdmobSingleCatfishBstatus();
                 AndroidAdmobSingleCatfishBAcode = admobModelList.get(0).getAndroidAdmobSingleCatfishBAcode();
                 AndroidAdmobSingleCatfishBDcode = admobModelList.get(0).getAndroidAdmobSingleCatfishBDcode();
@@ -576,9 +565,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 AndroidWathsNewsTitle = admobModelList.get(0).getAndroidWathsNewsTitle();
                 AndroidWathsNewsPlaylist = admobModelList.get(0).getAndroidWathsNewsPlaylist();
 
-                String homeFBNative = admobModelList.get(0).getAndroidAdmobHomeFirstMAcode();
-                String post_native_gravityId = admobModelList.get(0).getAndroidAdmobHomeFirstMDcode();
-                String post_native_taboolaId = admobModelList.get(0).getAndroidAdmobHomeFirstMType();
                 android_exo_ads_uri = admobModelList.get(0).getStream_Ads();
                 android_exo_path = admobModelList.get(0).getStream_Path();
                 AndroidFBInt = admobModelList.get(0).getAndroidFBInt();
@@ -642,7 +628,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                  * */
 
                 if (AndroidAdmobHomeCatfishBStatus) {
-                    AdView footerBannerMain = ((AdView) findViewById(R.id.footer_adview));
+                    AdView footerBannerMain = findViewById(R.id.footer_adview);
                     footerBannerMain.setVisibility(View.VISIBLE);
                     // The footer request is sent right after initialize() without waiting for the
                     // completion callback.
@@ -651,9 +637,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         public void onInitializationComplete(InitializationStatus initializationStatus) {
                         }
                     });
-                    AdRequest request3 = new AdRequest.Builder()
+                    AdRequest footerRequest = new AdRequest.Builder()
                             .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-                    footerBannerMain.loadAd(request3);
+                    footerBannerMain.loadAd(footerRequest);
                 } else if (!AndroidAdmobHomeCatfishBStatus) {
                     mFooterAdView = findViewById(R.id.catfishFooterHome);
                     mFooterAdView.setVisibility(View.VISIBLE);
@@ -686,8 +672,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
                         }
 
                         @Override
@@ -841,8 +827,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void onDataPosted(boolean b, String s) {
-        Log.d("BlueKai", s);
+    public void onDataPosted(boolean success, String message) {
+        Log.d("BlueKai", message);
     }
 
     /*
