@@ -1,11 +1,11 @@
 package com.renberia.arydigital;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,9 +141,19 @@ public abstract class AppTest {
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    static void tapView(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        v.performClick();
+    /** Clicks a view and gives the next screen the activity started, or null. */
+    static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return started(activity);
+    }
+
+    static int count(Activity activity, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static void assertScreen(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     /** The next screen the activity started, or null. */

@@ -31,10 +31,6 @@ public class DrawerMenuTest extends AppTest {
         return started(app);
     }
 
-    static void assertScreen(Class<?> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-    }
-
     static void assertPlaysLive(VideoPlayer player) {
         String base = System.getProperty("arydigital.feeds");
         PlayerView view = player.findViewById(R.id.exoplayer);
@@ -84,10 +80,10 @@ public class DrawerMenuTest extends AppTest {
     @Test
     public void settingsTurnsNightModeOnAndRestarts() {
         MainActivity app = startApp();
-        tapView(app, R.id.setting);
+        Intent restart = click(app, R.id.setting);
         assertEquals("Setting Clicked", ShadowToast.getTextOfLatestToast());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertScreen(MainActivity.class, started(app));
+        assertScreen(MainActivity.class, restart);
         assertTrue(app.isFinishing());
     }
 }

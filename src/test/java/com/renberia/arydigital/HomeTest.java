@@ -61,18 +61,13 @@ public class HomeTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static int count(Activity activity, int listId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
     static AdSize size(Activity activity, int id) {
         return ((AdManagerAdView) activity.findViewById(id)).getAdSizes()[0];
     }
 
     static Intent next(Activity activity, Class<?> screen) {
         Intent intent = started(activity);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertScreen(screen, intent);
         return intent;
     }
 

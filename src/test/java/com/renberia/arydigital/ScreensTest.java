@@ -53,11 +53,6 @@ public class ScreensTest extends AppTest {
         return started(a);
     }
 
-    static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return started(a);
-    }
-
     static String title(Activity a, int list, int pos) {
         RecyclerView rv = a.findViewById(list);
         rv.scrollToPosition(pos);
@@ -67,14 +62,6 @@ public class ScreensTest extends AppTest {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static int count(Activity a, int list) {
-        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    static void assertScreen(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     static void assertPictureShown(Activity a) {
